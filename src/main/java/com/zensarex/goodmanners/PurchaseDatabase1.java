@@ -35,7 +35,7 @@ public class PurchaseDatabase1 {
         HISTORY_DEVELOPER_PAYLOAD_COL
     };
 
-    static final String PURCHASED_PRODUCT_ID_COL = "_id";
+    static final String PURCHASED_PRODUCT_ID_COL = "ID";
     static final String PURCHASED_QUANTITY_COL = "buy";
     private static final String[] PURCHASED_COLUMNS = {
         PURCHASED_PRODUCT_ID_COL,
@@ -79,14 +79,18 @@ public class PurchaseDatabase1 {
 	        }
 		 
 		 /**
-		  * The key column is named ID, not _id. insertOrder1 writes ID, and replace() on an
-		  * existing ID overwrites that row's buy value.
+		  * The key column is ID (PURCHASED_PRODUCT_ID_COL), and replace() on an existing ID
+		  * overwrites that row's buy value. The history table keeps each order updatePurchase gets.
 		  */
 		 public void createSubscriptions (SQLiteDatabase db){
 		
 			 db.execSQL("CREATE TABLE "+PURCHASED_ITEMS_TABLE_NAME+"(ID TEXT PRIMARY KEY, "
 					 + PURCHASED_QUANTITY_COL + " TEXT" + ")" 
 					 );
+			 db.execSQL("CREATE TABLE " + PURCHASE_HISTORY_TABLE_NAME + "(" + HISTORY_ORDER_ID_COL
+					 + " TEXT PRIMARY KEY, " + HISTORY_PRODUCT_ID_COL + " TEXT, " + HISTORY_STATE_COL
+					 + " INTEGER, " + HISTORY_PURCHASE_TIME_COL + " INTEGER, "
+					 + HISTORY_DEVELOPER_PAYLOAD_COL + " TEXT)");
 	 }
     }
 
@@ -126,7 +130,7 @@ public class PurchaseDatabase1 {
         // A zero count removes the row rather than storing 0.
         if (quantity == 0) {
             mDb.delete(PURCHASED_ITEMS_TABLE_NAME,
-                    "_id=?", new String[]{ productId });
+                    PURCHASED_PRODUCT_ID_COL + "=?", new String[]{ productId });
         } else {
             ContentValues values = new ContentValues();
             values.put(PURCHASED_PRODUCT_ID_COL, productId);
