@@ -107,9 +107,7 @@ public class AssessmentActivity extends Activity{
 
 		// Both sounds are prepared up front so start() on submit plays at once. An IOException is
 		// only printed, which leaves that player unprepared.
-		try {
-			AssetFileDescriptor wowafd;
-			wowafd = getAssets().openFd("wow.mp3");
+		try (AssetFileDescriptor wowafd = getAssets().openFd("wow.mp3")) {
 			wow.setDataSource(wowafd.getFileDescriptor(), wowafd.getStartOffset(), wowafd.getLength());
 			wow.setLooping(false);
 			wow.prepare();
@@ -118,8 +116,7 @@ public class AssessmentActivity extends Activity{
 			e.printStackTrace();
 		}
 
-		try {
-			AssetFileDescriptor sorryafd = getAssets().openFd("sorry.mp3");
+		try (AssetFileDescriptor sorryafd = getAssets().openFd("sorry.mp3")) {
 			sorry.setDataSource(sorryafd.getFileDescriptor(), sorryafd.getStartOffset(), sorryafd.getLength());
 			sorry.setLooping(false);
 			sorry.prepare();
@@ -255,6 +252,13 @@ public class AssessmentActivity extends Activity{
 
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		wow.release();
+		sorry.release();
+	}
 
 	@Override
 	public void onBackPressed() {

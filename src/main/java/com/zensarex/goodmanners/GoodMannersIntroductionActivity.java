@@ -70,9 +70,7 @@ public void onCreate(Bundle savedInstanceState) {
 	 
 	 // The audio is read from the app assets. On IOException it is only printed; the screen still
 	 // shows, but the player stays unprepared.
-	 try{
-		 
-		 AssetFileDescriptor afd = getAssets().openFd(currentStory.getIntroductionBgFileName());
+	 try (AssetFileDescriptor afd = getAssets().openFd(currentStory.getIntroductionBgFileName())) {
 		    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 		    player.setLooping(false);
 		    player.prepare();
@@ -129,6 +127,12 @@ public void onPause() {
 public void onResume() {
   super.onResume();
   player.start();
+}
+
+@Override
+protected void onDestroy() {
+  super.onDestroy();
+  player.release();
 }
 @Override
 public void onBackPressed() {

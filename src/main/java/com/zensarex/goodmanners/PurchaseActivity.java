@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -17,7 +18,7 @@ public class PurchaseActivity extends Activity {
 	
 	Button purchase;
 	Button home;
-	Map<String,Stories> storiesInfo;
+	Map<String,Stories> storiesInfo = new HashMap<String,Stories>();
 	Globals globals;
 	
 	@SuppressLint("NewApi") 

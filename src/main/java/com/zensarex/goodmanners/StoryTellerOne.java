@@ -148,6 +148,12 @@ public class StoryTellerOne extends Activity {
             super.onResume();
             view.start();
     }
+
+    @Override
+    protected void onDestroy() {
+            super.onDestroy();
+            player.release();
+    }
     
     /**
      * The empty body ignores the back key, so this screen is left only through the home or more

@@ -152,8 +152,9 @@ public class LessonsTest {
 
 	@Test
 	public void assessmentAsksForAnAnswerThenSaysSorryOrWowAndGoesHome() {
-		AssessmentActivity assessment =
-				Robolectric.buildActivity(AssessmentActivity.class, tap(fullMenu(), R.id.imageTab1)).setup().get();
+		ActivityController<AssessmentActivity> controller =
+				Robolectric.buildActivity(AssessmentActivity.class, tap(fullMenu(), R.id.imageTab1)).setup();
+		AssessmentActivity assessment = controller.get();
 		assertEquals("Sharing and Caring - Assessment", text(assessment, R.id.textView1));
 		RadioGroup answers = assessment.findViewById(R.id.radioGroup1);
 		int[] radios = {R.id.radio0, R.id.radio1, R.id.radio2};
@@ -179,6 +180,10 @@ public class LessonsTest {
 		assertNull(next(assessment));
 		ShadowLooper.idleMainLooper(assessment.wow.getDuration(), TimeUnit.MILLISECONDS);
 		assertEquals(GoodMannersActivity.class.getName(), next(assessment).getComponent().getClassName());
+
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(assessment.wow).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(assessment.sorry).getState());
 	}
 
 	@Test

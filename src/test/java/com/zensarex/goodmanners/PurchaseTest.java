@@ -2,6 +2,7 @@ package com.zensarex.goodmanners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,13 @@ public class PurchaseTest {
 		Intent subscription = shadowOf(buy).getNextStartedActivity();
 		assertEquals(SubscriptionActivity.class.getName(), subscription.getComponent().getClassName());
 		assertEquals("first", subscription.getStringExtra("buydata"));
+	}
+
+	@Test
+	public void aBuyScreenOpenedFirstLeavesHomeItsFreeStory() {
+		Robolectric.buildActivity(PurchaseActivity.class).setup();
+		Robolectric.buildActivity(GoodMannersActivity.class).setup();
+		assertNotNull(((Globals) RuntimeEnvironment.getApplication()).getStories().get("gdguest"));
 	}
 
 	private SubscriptionActivity subscribe() {
