@@ -115,11 +115,11 @@ public class PurchaseDatabase1 {
     }
     
     
-    public void insertOrder1(String buy, String text) {
+    public void insertOrder1(String id, String buy) {
     	ContentValues values = new ContentValues();
     	
-	        values.put("ID", buy);
-	        values.put("buy", text);
+	        values.put(PURCHASED_PRODUCT_ID_COL, id);
+	        values.put(PURCHASED_QUANTITY_COL, buy);
         
         
         mDb.replace(PURCHASED_ITEMS_TABLE_NAME, null, values);
