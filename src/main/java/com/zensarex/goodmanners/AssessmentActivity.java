@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -43,7 +42,7 @@ public class AssessmentActivity extends Activity{
 	 * This field initializer runs when the activity is constructed, so it relies on
 	 * Globals.onCreate having already set the static instance.
 	 */
-	String packagename = Globals.getContext().getPackageName();;
+	String packagename = Globals.getContext().getPackageName();
 	String value1;
 	private RadioGroup radioGroup;
 	Dialog dialog = null;
@@ -55,7 +54,6 @@ public class AssessmentActivity extends Activity{
 	Random randomGenerator = new Random();
 	final MediaPlayer sorry = new MediaPlayer();
 	final MediaPlayer wow = new MediaPlayer();
-	final Context cntx = this;
 
 
 
@@ -147,27 +145,27 @@ public class AssessmentActivity extends Activity{
 
 
 				// get selected radio button from radioGroup
-				Integer selectedId = radioGroup.getCheckedRadioButtonId();
+				int selectedId = radioGroup.getCheckedRadioButtonId();
 				boolean ans = false;
-				int temp=0;
+				int answered=0;
 
 
 				// radio0..radio2 map to list positions 0..2, the same order the image views were
 				// bound in. checkAns gets the image id at that position, not the button id. With
-				// nothing checked, the id matches no case and temp stays 0, which shows the alert.
+				// nothing checked, the id matches no case and answered stays 0, which shows the alert.
 				switch(selectedId){
-					case R.id.radio0: temp = 1; ans = checkAns(list.get(0));  break;
-					case R.id.radio1: temp = 1; ans = checkAns(list.get(1));  break;
-					case R.id.radio2: temp = 1; ans = checkAns(list.get(2));  break;
+					case R.id.radio0: answered = 1; ans = checkAns(list.get(0));  break;
+					case R.id.radio1: answered = 1; ans = checkAns(list.get(1));  break;
+					case R.id.radio2: answered = 1; ans = checkAns(list.get(2));  break;
 					default: break;
 				}
 
 					// Show the result in a dialog
-					if(ans == true && temp == 1){
+					if(ans == true && answered == 1){
 
 						wow.start();
 
-						dialog=new Dialog(cntx);
+						dialog=new Dialog(AssessmentActivity.this);
 						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						dialog.setCanceledOnTouchOutside(false);
@@ -203,10 +201,10 @@ public class AssessmentActivity extends Activity{
 
 
 					}
-					else if(temp == 1){
+					else if(answered == 1){
 
 						sorry.start();
-						dialog=new Dialog(cntx);
+						dialog=new Dialog(AssessmentActivity.this);
 						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						dialog.setCanceledOnTouchOutside(false);
@@ -268,18 +266,14 @@ public class AssessmentActivity extends Activity{
 	}
 	
 	// Each manner has one correct image
-	public boolean checkAns(int temp){
+	public boolean checkAns(int imageId){
 
 
-int img_12 = R.drawable.img_12;
-int img_9 = R.drawable.img_9;
-int img_6 = R.drawable.img_6;
-int img_3 = R.drawable.img_3;
-		System.out.println(globals.getMannerName()+" "+temp+" "+img_12+" "+img_9+" "+img_6+" "
-		+img_3);
+		System.out.println(globals.getMannerName()+" "+imageId+" "+R.drawable.img_12+" "+R.drawable.img_9+" "+R.drawable.img_6+" "
+		+R.drawable.img_3);
 
 
-		if((globals.getMannerName() == "tblmnr" && temp == img_12 ) || (globals.getMannerName() == "shrCare" && temp == img_9 ) || (globals.getMannerName() == "metgrt" && temp == img_3 ) || (globals.getMannerName() == "gdguest" && temp == img_6  ) )
+		if((globals.getMannerName() == "tblmnr" && imageId == R.drawable.img_12 ) || (globals.getMannerName() == "shrCare" && imageId == R.drawable.img_9 ) || (globals.getMannerName() == "metgrt" && imageId == R.drawable.img_3 ) || (globals.getMannerName() == "gdguest" && imageId == R.drawable.img_6  ) )
 			return true;
 		else return false;
 		

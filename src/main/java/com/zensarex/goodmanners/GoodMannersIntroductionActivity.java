@@ -36,7 +36,7 @@ public class GoodMannersIntroductionActivity extends Activity {
 	/**
 	 * Like the assessment screen, this needs Globals.onCreate to have run before construction.
 	 */
-	String packagename = Globals.getContext().getPackageName();;
+	String packagename = Globals.getContext().getPackageName();
 	String value1;
 	Button homebtn;
 	Globals globals;
