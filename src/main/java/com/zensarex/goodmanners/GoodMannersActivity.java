@@ -39,8 +39,8 @@ public class GoodMannersActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// moveToFirst is true only when the query returned at least one row.
 		if(c.moveToFirst()){
-			Intent locTypeIntent = new Intent(this,com.zensarex.goodmanners.GoodMannersComActiviy.class);
-			startActivity(locTypeIntent);
+			Intent intent = new Intent(this,com.zensarex.goodmanners.GoodMannersComActiviy.class);
+			startActivity(intent);
 		}else{
 			setContentView(R.layout.layout_main);
 			globals = ((Globals)getApplication());
@@ -58,8 +58,8 @@ public class GoodMannersActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					globals.setMannerName("gdguest");
-					Intent locTypeIntent = new Intent(GoodMannersActivity.this,GoodMannersIntroductionActivity.class);
-					startActivity(locTypeIntent);
+					Intent intent = new Intent(GoodMannersActivity.this,GoodMannersIntroductionActivity.class);
+					startActivity(intent);
 					overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
 
 				}
@@ -69,8 +69,8 @@ public class GoodMannersActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 
-					Intent locTypeIntent = new Intent(GoodMannersActivity.this,com.zensarex.goodmanners.PurchaseActivity.class);
-					startActivity(locTypeIntent);
+					Intent intent = new Intent(GoodMannersActivity.this,com.zensarex.goodmanners.PurchaseActivity.class);
+					startActivity(intent);
 					overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
 				}
 			});

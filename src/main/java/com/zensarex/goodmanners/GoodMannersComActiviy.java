@@ -54,8 +54,8 @@ public class GoodMannersComActiviy extends Activity {
 				// yields null there.
 				globals.setMannerName("shrCare");
 				
-				Intent locTypeIntent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
-				startActivity(locTypeIntent);
+				Intent intent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
+				startActivity(intent);
 				overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
 				
 			}				
@@ -66,8 +66,8 @@ public class GoodMannersComActiviy extends Activity {
 			@Override
 			public void onClick(View v) {
 				globals.setMannerName("metgrt");
-				Intent locTypeIntent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
-				startActivity(locTypeIntent);
+				Intent intent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
+				startActivity(intent);
 				overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
 			}				
 		});
@@ -77,8 +77,8 @@ public class GoodMannersComActiviy extends Activity {
 			@Override
 			public void onClick(View v) {
 				globals.setMannerName("gdguest");
-				Intent locTypeIntent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
-				startActivity(locTypeIntent);
+				Intent intent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
+				startActivity(intent);
 				overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
 			}				
 		});
@@ -88,8 +88,8 @@ public class GoodMannersComActiviy extends Activity {
 		@Override
 		public void onClick(View v) {
 			globals.setMannerName("tblmnr");
-			Intent locTypeIntent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
-			startActivity(locTypeIntent);
+			Intent intent = new Intent(GoodMannersComActiviy.this,GoodMannersIntroductionActivity.class);
+			startActivity(intent);
 			overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
 			
 		}				

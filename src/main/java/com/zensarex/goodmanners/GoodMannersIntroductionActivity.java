@@ -103,8 +103,8 @@ public void onCreate(Bundle savedInstanceState) {
 		
 		@Override
 		public void onClick(View v) {
-			Intent locTypeIntent = new Intent(GoodMannersIntroductionActivity.this,StoryTellerOne.class);
-			startActivity(locTypeIntent);
+			Intent intent = new Intent(GoodMannersIntroductionActivity.this,StoryTellerOne.class);
+			startActivity(intent);
 			overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
 							
 		}

@@ -42,10 +42,10 @@ public class PurchaseActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent locTypeIntent = new Intent(PurchaseActivity.this,com.zensarex.goodmanners.SubscriptionActivity.class);
+				Intent intent = new Intent(PurchaseActivity.this,com.zensarex.goodmanners.SubscriptionActivity.class);
 				// Tags the request with buydata = "first" for the subscription screen.
-				locTypeIntent.putExtra("buydata", "first");
-				startActivity(locTypeIntent);
+				intent.putExtra("buydata", "first");
+				startActivity(intent);
 			}
 		});		
 		
@@ -53,8 +53,8 @@ public class PurchaseActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent locTypeIntent = new Intent(PurchaseActivity.this,com.zensarex.goodmanners.GoodMannersActivity.class);
-				startActivity(locTypeIntent);		
+				Intent intent = new Intent(PurchaseActivity.this,com.zensarex.goodmanners.GoodMannersActivity.class);
+				startActivity(intent);		
 				// Uses the right_slide animations, the reverse of the left_slide pair on forward
 				// moves.
 				overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);

@@ -115,8 +115,8 @@ public class StoryTellerOne extends Activity {
             public void onClick(View v)
             {
             	 //switch activity
-                    Intent missedIntent=new Intent(StoryTellerOne.this , GoodMannersActivity.class);
-                    StoryTellerOne.this.startActivity(missedIntent);
+                    Intent intent=new Intent(StoryTellerOne.this , GoodMannersActivity.class);
+                    StoryTellerOne.this.startActivity(intent);
                     overridePendingTransition(R.anim.left_slide_in,R.anim.left_slide_out);
             }
         });
@@ -128,8 +128,8 @@ public class StoryTellerOne extends Activity {
 			{
 				// Disabled at once so repeated taps cannot start StoryTellerTwo twice.
 				moreImageTab.setEnabled(false);
-				Intent locTypeIntent = new Intent(StoryTellerOne.this, StoryTellerTwo.class);                	 			
-				StoryTellerOne.this.startActivity(locTypeIntent);                    
+				Intent intent = new Intent(StoryTellerOne.this, StoryTellerTwo.class);                	 			
+				StoryTellerOne.this.startActivity(intent);                    
 				overridePendingTransition(R.anim.left_slide_in,R.anim.left_slide_out);
 			}
         });

@@ -119,10 +119,10 @@ public class StoryTellerThree extends Activity {
 				// Disabled before launching so a second tap cannot start another assessment;
 				// nothing in this class enables it again.
 				moreImageTab.setEnabled(false);				
-				Intent locTypeIntent = new Intent(
+				Intent intent = new Intent(
                 		StoryTellerThree.this, AssessmentActivity.class);
-                locTypeIntent.putExtra("manner", globals.getMannerName());
-                StoryTellerThree.this.startActivity(locTypeIntent);
+                intent.putExtra("manner", globals.getMannerName());
+                StoryTellerThree.this.startActivity(intent);
                 overridePendingTransition(R.anim.left_slide_in,R.anim.left_slide_out);	
 			}
 		});

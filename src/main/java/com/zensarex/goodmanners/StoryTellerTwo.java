@@ -122,9 +122,9 @@ public class StoryTellerTwo extends Activity {
 				// Disabled before launching so a second tap cannot open another copy; nothing here
 				// enables it again.
 				moreImageTab.setEnabled(false);				
-				Intent locTypeIntent = new Intent(
+				Intent intent = new Intent(
                 		StoryTellerTwo.this, StoryTellerThree.class);
-                StoryTellerTwo.this.startActivity(locTypeIntent);
+                StoryTellerTwo.this.startActivity(intent);
                 overridePendingTransition(R.anim.left_slide_in,R.anim.left_slide_out);
 			}
 		});
